@@ -163,11 +163,12 @@ public class DorrirelRecipe extends CustomRecipe {
 
         @Override
         public DorrirelRecipe m_8005_(ResourceLocation id, FriendlyByteBuf buf) {
-            return new DorrirelRecipe(id);
+            return buf.readBoolean() ? new Reverse(id) : new DorrirelRecipe(id);
         }
 
         @Override
         public void m_6178_(FriendlyByteBuf buf, DorrirelRecipe recipe) {
+            buf.writeBoolean(recipe instanceof Reverse);
         }
     }
 }

@@ -1,0 +1,18 @@
+// Stand-in for Mojang's PoseStack: a stack of translations.
+package com.mojang.blaze3d.vertex;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+
+public class PoseStack {
+    private final Deque<double[]> poses = new ArrayDeque<>(List.of(new double[3]));
+
+    public void m_85836_() { poses.push(poses.peek().clone()); }
+    public void m_85849_() { poses.pop(); }
+    public void m_85837_(double x, double y, double z) {
+        double[] p = poses.peek();
+        p[0] += x; p[1] += y; p[2] += z;
+    }
+    public String toString() { double[] p = poses.peek(); return p[0] + "," + p[1] + "," + p[2]; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's RenderType.
+package net.minecraft.client.renderer;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record RenderType(String name, ResourceLocation texture) {
+    public static RenderType m_110458_(ResourceLocation texture) { return new RenderType("entity_cutout_no_cull", texture); }
+    public String toString() { return name + " " + texture; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's GuiGraphics (1.20.1): records what is drawn.
+package net.minecraft.client.gui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class GuiGraphics {
+    public final List<String> drawn = new ArrayList<>();
+
+    public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int texWidth, int texHeight) {
+        drawn.add(texture + " at " + x + "," + y + " size " + width + "x" + height);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's Entity (1.20.1): its level is read through m_9236_().
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class Entity {
+    private final Level level;
+
+    public Entity(Level level) { this.level = level; }
+
+    public Level m_9236_() { return level; }
+}

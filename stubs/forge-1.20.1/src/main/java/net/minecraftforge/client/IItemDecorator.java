@@ -1,0 +1,10 @@
+// Stand-in for Forge's IItemDecorator (1.20.1).
+package net.minecraftforge.client;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.world.item.ItemStack;
+
+public interface IItemDecorator {
+    boolean render(GuiGraphics guiGraphics, Font font, ItemStack stack, int xOffset, int yOffset);
+}
