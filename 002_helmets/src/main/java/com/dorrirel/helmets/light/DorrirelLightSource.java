@@ -36,9 +36,9 @@ public class DorrirelLightSource {
         UUID uuid = player.m_20148_();
 
         BlockPos currentPos = new BlockPos(
-                (int)player.m_146903_(),
+                player.m_146903_(),
             (int)Math.floor(player.m_20188_()),
-                (int)player.m_146907_()
+                player.m_146907_()
         );
 
         ItemStack helmet = player.m_6844_(EquipmentSlot.HEAD);

@@ -30,7 +30,7 @@ public enum LightType {
         int animStep = (int)(12 + (gameTick / 200L % 5));
         long step = gameTick / animStep;
         RNG.setSeed(step * 2654435769L);
-        int base = (int)(10 + RNG.nextInt(3));
+        int base = 10 + RNG.nextInt(3);
         int flicker = (int)((Math.sin(gameTick * 0.15) + 1.0) * 1.5);
         return Math.min(15, base + flicker);
     }
