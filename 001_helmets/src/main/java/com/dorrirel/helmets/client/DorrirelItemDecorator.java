@@ -32,11 +32,11 @@ public class DorrirelItemDecorator implements IItemDecorator {
     public boolean render(Font font, ItemStack stack, int xOffset, int yOffset, float blitOffset) {
         if (!DorrirelRecipe.hasLightTag(stack)) return false;
 
-        String type = stack.m_41784_().m_128461_("dorrirel:light_type");
-        LightType lt = LightType.fromId(type);
-        if (lt == null) return false;
+        String lightId = stack.m_41784_().m_128461_("dorrirel:light_type");
+        LightType lightType = LightType.fromId(lightId);
+        if (lightType == null) return false;
 
-        ResourceLocation icon = switch (lt) {
+        ResourceLocation icon = switch (lightType) {
             case TORCH        -> TEX_TORCH;
             case SOUL_TORCH   -> TEX_SOUL_TORCH;
             case LANTERN      -> TEX_LANTERN;
