@@ -1,5 +1,7 @@
 package com.dorrirel.helmets.client;
 
+import static com.dorrirel.helmets.DorrirelHelmets.MODID;
+
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.dorrirel.helmets.light.LightType;
@@ -21,12 +23,12 @@ public class DorrirelItemDecorator implements IItemDecorator {
     public static final DorrirelItemDecorator INSTANCE = new DorrirelItemDecorator();
 
     // Textures are 8×8 PNGs
-    private static final ResourceLocation TEX_TORCH        = new ResourceLocation("dorrirel", "textures/item/helmet_torch.png");
-    private static final ResourceLocation TEX_SOUL_TORCH   = new ResourceLocation("dorrirel", "textures/item/helmet_soul_torch.png");
-    private static final ResourceLocation TEX_LANTERN      = new ResourceLocation("dorrirel", "textures/item/helmet_lantern.png");
-    private static final ResourceLocation TEX_SOUL_LANTERN = new ResourceLocation("dorrirel", "textures/item/helmet_soul_lantern.png");
-    private static final ResourceLocation TEX_CANDLE       = new ResourceLocation("dorrirel", "textures/item/helmet_candle.png");
-    private static final ResourceLocation TEX_GLOWSTONE    = new ResourceLocation("dorrirel", "textures/item/helmet_glowstone.png");
+    private static final ResourceLocation TEX_TORCH        = new ResourceLocation(MODID, "textures/item/helmet_torch.png");
+    private static final ResourceLocation TEX_SOUL_TORCH   = new ResourceLocation(MODID, "textures/item/helmet_soul_torch.png");
+    private static final ResourceLocation TEX_LANTERN      = new ResourceLocation(MODID, "textures/item/helmet_lantern.png");
+    private static final ResourceLocation TEX_SOUL_LANTERN = new ResourceLocation(MODID, "textures/item/helmet_soul_lantern.png");
+    private static final ResourceLocation TEX_CANDLE       = new ResourceLocation(MODID, "textures/item/helmet_candle.png");
+    private static final ResourceLocation TEX_GLOWSTONE    = new ResourceLocation(MODID, "textures/item/helmet_glowstone.png");
 
     @Override
     public boolean render(Font font, ItemStack stack, int xOffset, int yOffset, float blitOffset) {

@@ -1,5 +1,7 @@
 package com.dorrirel.helmets.light;
 
+import static com.dorrirel.helmets.DorrirelHelmets.MODID;
+
 import com.dorrirel.helmets.recipe.DorrirelRecipe;
 
 import java.util.HashMap;
@@ -28,7 +30,7 @@ import net.minecraftforge.fml.common.Mod;
  *     place a light block (Blocks.f_152480_) with its f_153657_ level set
  *     to the light type's current level at the player's eye position.
  */
-@Mod.EventBusSubscriber(modid = "dorrirel", bus = Mod.EventBusSubscriber.Bus.FORGE,
+@Mod.EventBusSubscriber(modid = MODID, bus = Mod.EventBusSubscriber.Bus.FORGE,
                         value = Dist.CLIENT)
 public class DorrirelLightSource {
 
