@@ -79,8 +79,8 @@ public class DorrirelLightSource {
             return;
         }
 
-        String typeName = helmet.m_41784_().m_128461_("dorrirel:light_type");
-        LightType type = LightType.fromId(typeName);
+        String lightId = helmet.m_41784_().m_128461_("dorrirel:light_type");
+        LightType type = LightType.fromId(lightId);
         if (type == null) return;
 
         long gameTick = level.m_46467_();
